@@ -115,6 +115,11 @@ public class ConfigScreen extends ModScreen {
             // Scroll back to the top so the view is not left past the end of a shorter list.
             list.method_25307(0.0);
         }));
+        // A screen opened again with deep search on lists the flat view again, as the box shows.
+        if (this.deepSearch) {
+            this.deepSearch = false;
+            this.checkBox.onPress();
+        }
         this.checkBox.setChecked(this.deepSearch);
     }
 
@@ -519,7 +524,7 @@ public class ConfigScreen extends ModScreen {
                 // The choices come from the default value's enum class, so a null default fails
                 // here.
                 var values = EnumSet.allOf(config.getDefaultValue().getDeclaringClass());
-                this.button = class_5676.method_32606(value -> class_2561.method_43470(value.name())).method_32620(values).method_32616().method_32617(0, 0, 100, 20, class_2561.method_43470(config.getKey()), (button, newValue) -> {
+                this.button = class_5676.<E>method_32606(value -> class_2561.method_43470(value.name())).method_32620(values).method_32616().method_32617(0, 0, 100, 20, class_2561.method_43470(config.getKey()), (button, newValue) -> {
                     config.setValue(newValue);
                 });
                 this.refreshEntry();

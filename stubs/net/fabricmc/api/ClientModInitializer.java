@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+/** Stand-in for the Fabric loader: the entrypoint that fabric.mod.json names as client. */
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

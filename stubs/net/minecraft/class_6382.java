@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for the game: the narration output. Nothing is narrated. */
+public interface class_6382 {
+}
