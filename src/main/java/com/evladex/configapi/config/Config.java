@@ -68,14 +68,14 @@ public class Config {
         try {
             for (String line : Files.readAllLines(file.toPath())) {
                 line = line.trim();
-                int equals = line.indexOf('=');
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String path = equals < 0 ? line : line.substring(0, equals).trim();
-                ConfigValue<?> value = configData.getConfigValues().values().stream().filter(v -> String.join(".", v.getPath()).equals(path)).findFirst().orElse(null);
+                int equals = line.indexOf('=');
+                String path = equals < 0 ? null : line.substring(0, equals).trim();
+                ConfigValue<?> value = path == null ? null : configData.getConfigValues().values().stream().filter(v -> String.join(".", v.getPath()).equals(path)).findFirst().orElse(null);
                 try {
-                    if (value == null || equals < 0) {
+                    if (value == null) {
                         throw new IllegalArgumentException("not a \"key = value\" line of this config");
                     }
                     value.load(line.substring(equals + 1).trim());
