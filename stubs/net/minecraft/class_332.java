@@ -29,10 +29,6 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
     }
 
-    public void method_25302(class_2960 texture, int x, int y, int width, int height, int textureWidth, int textureHeight) {
-        image(texture, x, y, width, height);
-    }
-
     public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         image(texture, x, y, width, height);
     }

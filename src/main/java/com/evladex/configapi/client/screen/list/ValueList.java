@@ -49,7 +49,7 @@ public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
 
 
         @Override
-        public void method_25343(class_332 guiGraphics, int index, int entryTop, int entryLeft, int entryRight, int entryHeight, int mouseX, int mouseY, boolean hovered, float partialTicks) {
+        public void method_25343(class_332 guiGraphics, int index, int entryTop, int entryLeft, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float partialTicks) {
 
             // Highlight the entry while the mouse is over it
             if (this.method_25405(mouseX, mouseY)) {
@@ -57,7 +57,7 @@ public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
                 // translucent over the row.
                 int color = -2139127937;
                 // Extends 5 pixels past both row edges and starts one pixel above the row top.
-                guiGraphics.method_25294(entryLeft - 5, entryTop -1, entryRight + 5, entryTop + entryHeight, color);
+                guiGraphics.method_25294(entryLeft - 5, entryTop -1, entryLeft + entryWidth + 5, entryTop + entryHeight, color);
             }
         }
 

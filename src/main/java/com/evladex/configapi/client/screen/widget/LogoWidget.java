@@ -28,12 +28,12 @@ public class LogoWidget extends class_339 {
 
         // The texture is stretched to the widget size, because the texture size passed equals the
         // drawn size.
-        guiGraphics.method_25302(LOGO_BACKGROUND, this.method_46426(), this.method_46427(), this.field_22758, this.field_22759, this.field_22758, this.field_22759);
+        guiGraphics.method_25290(LOGO_BACKGROUND, this.method_46426(), this.method_46427(), 0.0f, 0.0f, this.field_22758, this.field_22759, this.field_22758, this.field_22759);
 
         // The logo is drawn one pixel smaller on each axis, so a sliver of background shows along
         // the right and bottom edges.
         if (this.logo != null)
-            guiGraphics.method_25302(this.logo, this.method_46426(), this.method_46427(), this.field_22758 - 1, this.field_22759 - 1, this.field_22758 - 1, this.field_22759 - 1);
+            guiGraphics.method_25290(this.logo, this.method_46426(), this.method_46427(), 0.0f, 0.0f, this.field_22758 - 1, this.field_22759 - 1, this.field_22758 - 1, this.field_22759 - 1);
     }
 
     @Override
