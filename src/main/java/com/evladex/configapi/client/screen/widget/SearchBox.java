@@ -23,8 +23,8 @@ public class SearchBox extends class_342 {
     private static final class_2960 CANCEL = new class_2960("configapi", "textures/gui/widget/cancel.png");
     private static final class_2960 CANCEL_HIGHLIGHTED = new class_2960("configapi", "textures/gui/widget/cancel_highlighted.png");
 
-    public SearchBox(class_327 font, int width, int height, int x, int y) {
-        super(font, width, height, x, y, class_2561.method_43471("itemGroup.search"));
+    public SearchBox(class_327 font, int x, int y, int width, int height) {
+        super(font, x, y, width, height, class_2561.method_43471("itemGroup.search"));
         this.method_47404(class_2561.method_43470("Search...").method_27692(class_124.field_1063));
     }
 
