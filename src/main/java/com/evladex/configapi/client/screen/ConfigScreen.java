@@ -262,10 +262,10 @@ public class ConfigScreen extends ModScreen {
     }
 
     public class ConfigScreenList extends ValueList<ConfigScreenList.Entry> {
-        public ConfigScreenList(int buttonSpacing) {
+        public ConfigScreenList(int rowHeight) {
             // The list area spans from y=32 to 32 above the bottom, leaving room for the
             // breadcrumb above and the controls below.
-            super(ConfigScreen.this.field_22787, ConfigScreen.this.field_22789, ConfigScreen.this.field_22790, 32, ConfigScreen.this.field_22790 - 32, buttonSpacing);
+            super(ConfigScreen.this.field_22787, ConfigScreen.this.field_22789, ConfigScreen.this.field_22790, 32, ConfigScreen.this.field_22790 - 32, rowHeight);
             this.addCategorizedConfigsToEntry();
         }
 

@@ -73,10 +73,10 @@ public class ConfigTypeSelectionScreen extends ModScreen {
 
     public class ConfigTypeSelectionList extends class_4280<ConfigTypeSelectionList.Entry> {
 
-        public ConfigTypeSelectionList(int buttonSpacing) {
+        public ConfigTypeSelectionList(int rowHeight) {
             // The 32 px top bound and the height - 32 bottom bound leave room for the title at y
             // 16 and the buttons at height - 27.
-            super(ConfigTypeSelectionScreen.this.field_22787, ConfigTypeSelectionScreen.this.field_22789, ConfigTypeSelectionScreen.this.field_22790, 32, ConfigTypeSelectionScreen.this.field_22790 - 32, buttonSpacing);
+            super(ConfigTypeSelectionScreen.this.field_22787, ConfigTypeSelectionScreen.this.field_22789, ConfigTypeSelectionScreen.this.field_22790, 32, ConfigTypeSelectionScreen.this.field_22790 - 32, rowHeight);
 
             // Every config in every set gets its own row, so a config held under two types is
             // listed twice.

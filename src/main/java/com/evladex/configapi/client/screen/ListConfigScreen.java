@@ -90,8 +90,8 @@ public class ListConfigScreen extends ModScreen {
 
     public class ListConfig extends class_4265<Entry> {
 
-        public ListConfig(int buttonSpacing) {
-            super(ListConfigScreen.this.field_22787, ListConfigScreen.this.field_22789, ListConfigScreen.this.field_22790, 32, ListConfigScreen.this.field_22790 - 32, buttonSpacing);
+        public ListConfig(int rowHeight) {
+            super(ListConfigScreen.this.field_22787, ListConfigScreen.this.field_22789, ListConfigScreen.this.field_22790, 32, ListConfigScreen.this.field_22790 - 32, rowHeight);
 
             for (int i = 0; i < values.size(); i++) {
                 method_25321(new Entry(i));

@@ -19,8 +19,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
 
-    public ValueList(class_310 minecraft, int width, int height, int listWidth, int listHeight, int buttonSpacing) {
-        super(minecraft, width, height, listWidth, listHeight, buttonSpacing);
+    public ValueList(class_310 minecraft, int width, int height, int top, int bottom, int rowHeight) {
+        super(minecraft, width, height, top, bottom, rowHeight);
     }
 
     /**
