@@ -17,13 +17,13 @@ public class ConfigAPIFabric implements ModInitializer, ClientModInitializer {
         ConfigAPI.init();
 
         // Server configs load as the server starts, before any world is available.
-        ServerLifecycleEvents.SERVER_STARTING.register((ServerLifecycleEvents.ServerStarting) server -> ConfigEvents.onServerLoad());
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> ConfigEvents.onServerLoad());
     }
 
     @Override
     public void onInitializeClient() {
         // Client configs load only once the client has fully started.
-        ClientLifecycleEvents.CLIENT_STARTED.register((ClientLifecycleEvents.ClientStarted) (client) -> {
+        ClientLifecycleEvents.CLIENT_STARTED.register(client -> {
             ConfigEvents.onClientLoad();
         });
     }
