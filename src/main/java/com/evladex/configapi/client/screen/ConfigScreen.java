@@ -258,7 +258,7 @@ public class ConfigScreen extends ModScreen {
         this.searchBox.method_25394(graphics, mouseX, mouseY, partialTicks);
         this.checkBox.method_25394(graphics, mouseX, mouseY, partialTicks);
         this.list.method_25394(graphics, mouseX, mouseY, partialTicks);
-        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 8, 16777215);
+        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 8, 0xFFFFFF);
     }
 
     public class ConfigScreenList extends ValueList<ConfigScreenList.Entry> {
@@ -405,7 +405,7 @@ public class ConfigScreen extends ModScreen {
                     if (valid) {
                         graphics.method_25303(field_22793, configName, entryLeft + 75, entryTop + this.widget.method_25364() / 2 - 3, 0xFFFFFF);
                     } else {
-                        graphics.method_27535(field_22793, class_2561.method_43470(configName).method_27695(class_124.field_1079, class_124.field_1056), entryLeft + 75, entryTop + this.widget.method_25364() / 2 - 3, 16777215);
+                        graphics.method_27535(field_22793, class_2561.method_43470(configName).method_27695(class_124.field_1079, class_124.field_1056), entryLeft + 75, entryTop + this.widget.method_25364() / 2 - 3, 0xFFFFFF);
                     }
                 }
             }

@@ -55,7 +55,7 @@ public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
             if (this.method_25405(mouseX, mouseY)) {
                 // Packed ARGB, so the high byte carries partial alpha and the highlight is
                 // translucent over the row.
-                int color = -2139127937;
+                int color = 0x807F7F7F;
                 // Extends 5 pixels past both row edges and starts one pixel above the row top.
                 guiGraphics.method_25294(entryLeft - 5, entryTop -1, entryLeft + entryWidth + 5, entryTop + entryHeight, color);
             }
@@ -66,7 +66,7 @@ public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
          */
         public abstract void refreshEntry();
 
-        @org.jetbrains.annotations.NotNull
+        @NotNull
         @Override
         public List<? extends class_6379> method_37025() {
             // Returns the live list, not a copy, so widgets added later are narrated without
@@ -74,7 +74,7 @@ public class ValueList<E extends ValueList.Entry<E>> extends class_4265<E> {
             return this.children;
         }
 
-        @org.jetbrains.annotations.NotNull
+        @NotNull
         @Override
         public List<? extends class_364> method_25396() {
             return children;
