@@ -86,8 +86,8 @@ public class ConfigScreen extends ModScreen {
                 .method_46434(this.field_22789 / 2, this.field_22790 - 27, 150, 20).method_46431());
         this.method_25429(this.searchBox = new SearchBox(this.field_22793, this.field_22789 / 2 - 150, this.field_22790 - 27, 150, 20));
         this.searchBox.method_1863(this::updateList);
-        // Added as renderable only. They are not registered as children here, so the base screen
-        // draws them, and clicks reach them only through whatever ModScreen does with renderables.
+        // Added as renderable widgets, which also registers them as children, so the base screen
+        // draws them and passes clicks to them.
         this.createNavigationButtons().forEach(navigationButton -> this.method_37063(navigationButton));
         // Toggling rebuilds both the live list and allEntries from scratch. In deep mode every
         // value at or below this level is listed flat; otherwise values and subfolders are listed
